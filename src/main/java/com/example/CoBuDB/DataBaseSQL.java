@@ -195,10 +195,11 @@ public class DataBaseSQL {
             Class.forName("org.mariadb.jdbc.Driver");
             DriverManager.setLoginTimeout(5);
             datenpic = null;
-            // 1 uses a fixed connection and 2 uses the static db, user and pwd. Any other value
-            // returns false before anything is read.
+            // 1 uses a fixed connection (its address from the system property CoBuDB.pi, by
+            // default the one written here) and 2 uses the static db, user and pwd. Any other
+            // value returns false before anything is read.
             if (datenbankverbindung == 1){
-                con = DriverManager.getConnection("jdbc:mariadb://192.168.189.30:3306/cobu_CoBuDB", "cobuuser", "PASSWORD_PLACEHOLDER");
+                con = DriverManager.getConnection(System.getProperty("CoBuDB.pi", "jdbc:mariadb://192.168.189.30:3306/cobu_CoBuDB"), "cobuuser", "PASSWORD_PLACEHOLDER");
             } else if (datenbankverbindung == 2){
                 con = DriverManager.getConnection(db, user, pwd);
             } else {
