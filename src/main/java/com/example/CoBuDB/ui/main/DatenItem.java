@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 
 /**
  * One data row, with fields fixed at construction and no null checks. The getter returns the same
- * stream object, so reading it in one place moves its position for every later reader.
+ * stream object, set back to its start, so every reader gets the whole picture.
  */
 public class DatenItem {
     private ByteArrayInputStream minputStream;
@@ -27,6 +27,7 @@ public class DatenItem {
     }
 
     public ByteArrayInputStream getinputStream() {
+        minputStream.reset();
         return minputStream;
     }
 
