@@ -17,7 +17,7 @@ CREATE TABLE IF NOT EXISTS band (
     bandnummer INT,
     auflage VARCHAR(100),
     status INT NOT NULL,
-    pic MEDIUMBLOB NOT NULL,
+    pic MEDIUMBLOB,
     isbn VARCHAR(32),
     artikelnum VARCHAR(32),
     orginalnum VARCHAR(32),

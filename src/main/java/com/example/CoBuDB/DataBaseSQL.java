@@ -157,19 +157,21 @@ public class DataBaseSQL {
                 rs.last();
                 zeilen = rs.getRow();
                 rs.first();
-                if (st != null) {
+                if (zeilen > 0) {
                     datengefunden = true;
                 }
 
                 DBcomics.clear();
                 int i = 0;
-                do {
-                    // A band with no picture makes ByteArrayInputStream throw. The outer catch
-                    // then ends the read, leaving DBcomics partly filled.
-                    ByteArrayInputStream inputStream = new ByteArrayInputStream(rs.getBytes(6));
-                    DBcomics.add(new DatenItem(inputStream, rs.getString(4), rs.getString(1), rs.getString(2),rs.getString(3), rs.getString(5)));
-                    i = i+1;
-                } while (rs.next() || i > 40);
+                if (datengefunden) {
+                    // At most 41 bands are listed. A band with no picture gets an empty stream,
+                    // which decodes to no picture.
+                    do {
+                        ByteArrayInputStream inputStream = new ByteArrayInputStream(rs.getBytes(6) != null ? rs.getBytes(6) : new byte[0]);
+                        DBcomics.add(new DatenItem(inputStream, rs.getString(4), rs.getString(1), rs.getString(2),rs.getString(3), rs.getString(5)));
+                        i = i+1;
+                    } while (rs.next() && i <= 40);
+                }
                 st.close();
                 con.close();
             } catch (SQLException throwables) {
@@ -295,7 +297,9 @@ public class DataBaseSQL {
                                 datenstatus = rs1.getString(4);
                                 datenSerie = rs1.getString(5);
                                 DBName = "DB ist Online";
-                                datenpic = BitmapFactory.decodeStream(new ByteArrayInputStream(rs1.getBytes(6)));
+                                if (rs1.getBytes(6) != null) {
+                                    datenpic = BitmapFactory.decodeStream(new ByteArrayInputStream(rs1.getBytes(6)));
+                                }
                                 datenBandnummer = rs1.getString(7);
                                 datenAnzahl = rs1.getString(8);
                                 datenAuflage = rs1.getString(9);

@@ -89,8 +89,8 @@ public class Fragment2 extends Fragment implements View.OnClickListener{
                 String tmpcomics = schluessel.getText().toString();
                 if (dataBaseSQL.SearchSerie(tmpcomics)){
                     abfrageComics = dataBaseSQL.DBcomics;
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 break;
             default:

@@ -63,6 +63,17 @@ public class LookupTest extends AppTest {
     }
 
     @Test
+    public void volumeWithoutCoverIsShownOnline() throws Exception {
+        band(query("SELECT ID FROM serien"), 3, "Der Kampf der Häuptlinge", query("SELECT ID FROM status"), null,
+                null, "4003", null);
+        lookUp("4003");
+        assertEquals("Der Kampf der Häuptlinge", text(R.id.textTyp));
+        assertEquals("3 von 40", text(R.id.textAnz));
+        assertEquals("DB ist Online", text(R.id.textzugriff));
+        assertNull(((BitmapDrawable) ((ImageView) view(R.id.dbpic)).getDrawable()).getBitmap());
+    }
+
+    @Test
     public void unknownNumberResetsTheFields() {
         lookUp("978-3-7704-0002-2");
         lookUp("123");

@@ -1,6 +1,7 @@
 package com.example.CoBuDB;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -78,9 +79,29 @@ public class SeriesTest extends AppTest {
     }
 
     @Test
+    public void volumeWithoutCoverDoesNotEndTheList() throws Exception {
+        band(query("SELECT ID FROM serien WHERE name = 'Asterix'"), 0, "Sonderband", query("SELECT MIN(ID) FROM status"),
+                null, null, null, null);
+        RecyclerView rv = search("Ast%");
+        assertEquals(4, rv.getAdapter().getItemCount());
+        assertEquals("[0]Sonderband", card(rv, 0, R.id.comic_nummer));
+        assertEquals("Astro Boy", card(rv, 3, R.id.comic_name));
+    }
+
+    @Test
+    public void aLongSeriesListsItsFirst41Volumes() throws Exception {
+        int serie = sql("INSERT INTO serien (name, anzahl) VALUES ('Perry Rhodan', 42)");
+        for (int i = 1; i <= 42; i++) {
+            band(serie, i, "Band " + i, query("SELECT MIN(ID) FROM status"), cover(1, 1), null, null, null);
+        }
+        assertEquals(41, search("Perry%").getAdapter().getItemCount());
+    }
+
+    @Test
     public void patternMatchingNothingShowsNoCards() {
         assertEquals(3, search("Ast%").getChildCount());
         assertEquals(0, search("Tim%").getChildCount());
+        assertFalse(new DataBaseSQL().SearchSerie("Tim%"));
     }
 
     @Test
