@@ -185,7 +185,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
                                 SharedPreferences.Editor editor = pref.edit();
                                 editor.commit();
                                 // key/value pairs follow the header
-                                for(int ii=2; ii<sall.length; ii=ii+2){
+                                for(int ii=2; ii+1<sall.length; ii=ii+2){
                                     switch (sall[ii]) {
                                         case "server":
                                             editor.putString("Server", sall[ii + 1]);
@@ -214,6 +214,9 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
 
                             tres.split(gs1con);
                             String TempTyp;
+                            if (tres.length() < 31) {
+                                break;
+                            }
                             String wwoche="KW"+tres.substring(19,21);
                             wwoche=wwoche+"/"+tres.substring(21,23);
                             wwoche=wwoche+" Nr:"+tres.substring(24,27);
@@ -222,7 +225,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
 
                             String [] strwtyp=TempTyp.split("-");
                             for (int iiw=0; iiw<TypNameListe.length;iiw++){
-                                if (strwtyp[1].equals(TypNameListe[iiw][0])){
+                                if (strwtyp.length > 1 && strwtyp[1].equals(TypNameListe[iiw][0])){
                                     TempTyp= tres.substring(31)+" - "+TypNameListe[iiw][1];
                                     break;
                                 }

@@ -67,14 +67,19 @@ public class ScanTest extends AppTest {
         assertEquals("9791012345678", text(R.id.textViewName));
     }
 
-    @Test
-    public void settingsCodeSavesTheConnectionSettings() {
-        String plain = "CoBuDB-QR-Daten,V1.0,server,db.example,port,3307,db,comics,login,leser,pwd,geheim";
+    /** The app's settings code for the given plain text, as ReverseStringEncrypt reads it. */
+    private static String settingsCode(String plain) {
         StringBuilder code = new StringBuilder();
         for (char c : plain.toCharArray()) {
             code.append((char) (c + 1));
         }
-        scan(Activity.RESULT_OK, code.reverse().toString(), "QR_CODE");
+        return code.reverse().toString();
+    }
+
+    @Test
+    public void settingsCodeSavesTheConnectionSettings() {
+        scan(Activity.RESULT_OK, settingsCode(
+                "CoBuDB-QR-Daten,V1.0,server,db.example,port,3307,db,comics,login,leser,pwd,geheim"), "QR_CODE");
         SharedPreferences prefs = activity.getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
         assertEquals("db.example", prefs.getString("Server", "NC"));
         assertEquals("3307", prefs.getString("Port", "NC"));
@@ -84,9 +89,27 @@ public class ScanTest extends AppTest {
     }
 
     @Test
+    public void settingsCodeEndingInAKeyWithoutValueSavesThePairsBeforeIt() {
+        scan(Activity.RESULT_OK, settingsCode("CoBuDB-QR-Daten,V1.0,server,db.example,port"), "QR_CODE");
+        SharedPreferences prefs = activity.getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
+        assertEquals("db.example", prefs.getString("Server", "NC"));
+        assertEquals("NC", prefs.getString("Port", "NC"));
+    }
+
+    @Test
     public void dataMatrixShowsTypeNameWeekAndNumber() {
         scan(Activity.RESULT_OK, "0104012345678901210" + "2324-007" + "\u001d240EL-M2-01", "DATA_MATRIX");
         assertEquals("EL-M2-01 - eLogic LSig-8R", text(R.id.textTyp));
+        assertEquals("KW23/24 Nr:007", text(R.id.textSer));
+    }
+
+    @Test
+    public void dataMatrixTooShortOrWithoutTypeNameShowsWhatItHas() {
+        scan(Activity.RESULT_OK, "0104012345678901", "DATA_MATRIX");
+        assertEquals("DATA_MATRIX", text(R.id.textViewAddress));
+        assertEquals("NC", text(R.id.textTyp));
+        scan(Activity.RESULT_OK, "0104012345678901210" + "2324-007" + "\u001d240ELM201", "DATA_MATRIX");
+        assertEquals("ELM201", text(R.id.textTyp));
         assertEquals("KW23/24 Nr:007", text(R.id.textSer));
     }
 
