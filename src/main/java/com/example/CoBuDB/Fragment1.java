@@ -90,6 +90,9 @@ public int price = 0;
 DataBaseSQL dataBaseSQL = new DataBaseSQL();
     SharedPreferences pref;
 
+    public Fragment1() {
+    }
+
     public Fragment1(SharedPreferences mpref) {
         pref=mpref;
     }
@@ -97,6 +100,9 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
     @Override
     public View  onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         view = inflater.inflate(R.layout.fragment1_layout,container,false);
+        if (pref == null) {
+            pref = requireActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
+        }
         buttonScan = (Button) view.findViewById(R.id.buttonScan);
         buttonDB = (Button) view.findViewById(R.id.buttonDB);
         buttonISBN = (ImageButton) view.findViewById(R.id.buttonISBN);

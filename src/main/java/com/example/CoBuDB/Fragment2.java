@@ -35,6 +35,9 @@ public class Fragment2 extends Fragment implements View.OnClickListener{
     DataBaseSQL dataBaseSQL = new DataBaseSQL();
     SharedPreferences mpref;
 
+    public Fragment2() {
+    }
+
     public Fragment2(SharedPreferences pref) {
         mpref=pref;
     }

@@ -1,5 +1,6 @@
 package com.example.CoBuDB;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,9 @@ public class Fragment3 extends Fragment implements View.OnClickListener{
     DataBaseSQL dataBaseSQL = new DataBaseSQL();
     SharedPreferences pref;
 
+    public Fragment3() {
+    }
+
     public Fragment3(SharedPreferences mpref) {
         pref=mpref;
     }
@@ -33,6 +37,9 @@ public class Fragment3 extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         view = inflater.inflate(R.layout.fragment3_layout,container,false);
+        if (pref == null) {
+            pref = requireActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
+        }
 
         button_parasave = (Button) view.findViewById(R.id.parasave);
         button_paraload = (Button) view.findViewById(R.id.paraload);

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -94,6 +97,19 @@ public class ScanTest extends AppTest {
         SharedPreferences prefs = activity.getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
         assertEquals("db.example", prefs.getString("Server", "NC"));
         assertEquals("NC", prefs.getString("Port", "NC"));
+    }
+
+    @Test
+    public void tabsComeBackWhenTheActivityIsRecreated() {
+        ViewPager pager = view(R.id.view_pager);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(0);
+        activity = controller.recreate().get();
+        scan(Activity.RESULT_OK, settingsCode("CoBuDB-QR-Daten,V1.0,server,db.example"), "QR_CODE");
+        ((ViewPager) view(R.id.view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("db.example", text(R.id.servername));
     }
 
     @Test
