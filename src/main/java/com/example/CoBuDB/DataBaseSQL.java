@@ -78,14 +78,16 @@ public class DataBaseSQL {
             rs.last();
             zeilen = rs.getRow();
             rs.first();
-            if (st != null){
+            if (zeilen > 0){
                 datengefunden = true;
             }
 
-            do {
-                str1 = rs.getString(2);
-                values.put(Integer.valueOf(rs.getString(1)),str1);
-            } while (rs.next());
+            if (datengefunden) {
+                do {
+                    str1 = rs.getString(2);
+                    values.put(Integer.valueOf(rs.getString(1)),str1);
+                } while (rs.next());
+            }
             st.close();
             con.close();
         } catch (Exception e) {
@@ -122,6 +124,7 @@ public class DataBaseSQL {
                         con.close();
                     } catch (SQLException throwables) {
                         errmsg = errmsg + throwables.getMessage();
+                        con.close();
                     }
                 }
             }
@@ -380,8 +383,10 @@ public class DataBaseSQL {
         try {
             Class.forName("org.mariadb.jdbc.Driver");
             DriverManager.setLoginTimeout(5);
-            if (DriverManager.getConnection(db, user, pwd) != null){
+            Connection con = DriverManager.getConnection(db, user, pwd);
+            if (con != null){
                 datengefunden = true;
+                con.close();
             }
         } catch (Exception e) {
         }

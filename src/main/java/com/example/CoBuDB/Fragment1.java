@@ -256,8 +256,8 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
             wtmp=wtmp.replace(".","");
             wtmp=wtmp.replace(",","");
             wtmp=wtmp.replace("/","");
-            wtmp=wtmp.replace("\\n","");
-            wtmp=wtmp.replace("\\t","");
+            wtmp=wtmp.replace("\n","");
+            wtmp=wtmp.replace("\t","");
         }else {
             wtmp="";
         }
@@ -426,6 +426,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
             if(scanresult2.getValue() != null ){
                 scanresult = scanresult2.getValue();
                 afterScann(scanresult);
+                viewModel.scanResult(null);
             }
         }
     }
