@@ -187,7 +187,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
                             String isdeccode = ReverseStringEncrypt(tres);
                             //split data
                             String[] sall=isdeccode.split(",");
-                            if((sall[0]).equals("CoBuDB-QR-Daten") && (sall[1]).equals("V1.0")){
+                            if((sall[0]).equals("CoBuDB-QR-Daten") && sall.length > 1 && (sall[1]).equals("V1.0")){
                                 SharedPreferences.Editor editor = pref.edit();
                                 editor.commit();
                                 // key/value pairs follow the header

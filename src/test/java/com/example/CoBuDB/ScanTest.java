@@ -97,6 +97,8 @@ public class ScanTest extends AppTest {
         SharedPreferences prefs = activity.getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
         assertEquals("db.example", prefs.getString("Server", "NC"));
         assertEquals("NC", prefs.getString("Port", "NC"));
+        scan(Activity.RESULT_OK, settingsCode("CoBuDB-QR-Daten"), "QR_CODE");
+        assertEquals("db.example", prefs.getString("Server", "NC"));
     }
 
     @Test
