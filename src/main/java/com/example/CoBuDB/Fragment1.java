@@ -103,31 +103,31 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
         if (pref == null) {
             pref = requireActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
         }
-        buttonScan = (Button) view.findViewById(R.id.buttonScan);
-        buttonDB = (Button) view.findViewById(R.id.buttonDB);
-        buttonISBN = (ImageButton) view.findViewById(R.id.buttonISBN);
+        buttonScan = view.findViewById(R.id.buttonScan);
+        buttonDB = view.findViewById(R.id.buttonDB);
+        buttonISBN = view.findViewById(R.id.buttonISBN);
         buttonStatus = view.findViewById(R.id.buttonStatus);
 
-        DB_pi = (RadioButton) view.findViewById(R.id.DB_pi);
-        DB_hostpoint = (RadioButton) view.findViewById(R.id.DB_hostpoint);
+        DB_pi = view.findViewById(R.id.DB_pi);
+        DB_hostpoint = view.findViewById(R.id.DB_hostpoint);
 
-        textViewName = (TextView) view.findViewById(R.id.textViewName);
-        textzugriff = (TextView) view.findViewById(R.id.textzugriff);
-        textViewAddress = (TextView) view.findViewById(R.id.textViewAddress);
-        textViewISBN = (TextView) view.findViewById(R.id.textViewISBN);
-        textViewArtikelNr = (TextView) view.findViewById(R.id.textViewArtikelNr);
-        textViewOriginalNr = (TextView) view.findViewById(R.id.textViewOriginalNr);
+        textViewName = view.findViewById(R.id.textViewName);
+        textzugriff = view.findViewById(R.id.textzugriff);
+        textViewAddress = view.findViewById(R.id.textViewAddress);
+        textViewISBN = view.findViewById(R.id.textViewISBN);
+        textViewArtikelNr = view.findViewById(R.id.textViewArtikelNr);
+        textViewOriginalNr = view.findViewById(R.id.textViewOriginalNr);
 
 
-        textTyp=(TextView) view.findViewById(R.id.textTyp);
-        textAnz=(TextView) view.findViewById(R.id.textAnz);
-        textAuf=(TextView) view.findViewById(R.id.textAuf);
-        textSer=(TextView) view.findViewById(R.id.textSer);
+        textTyp=view.findViewById(R.id.textTyp);
+        textAnz=view.findViewById(R.id.textAnz);
+        textAuf=view.findViewById(R.id.textAuf);
+        textSer=view.findViewById(R.id.textSer);
 
 
         makeDbListStatus();
 
-        dbpic=(ImageView) view.findViewById(R.id.dbpic);
+        dbpic=view.findViewById(R.id.dbpic);
 
         //setting Button Click listeners
         buttonScan.setOnClickListener(this);

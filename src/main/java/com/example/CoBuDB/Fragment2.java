@@ -52,20 +52,20 @@ public class Fragment2 extends Fragment implements View.OnClickListener{
         //Clear List
         abfrageComics.clear();
         makeDbList();
-        schluessel = (TextView) view.findViewById(R.id.editTextTextPersonName);
+        schluessel = view.findViewById(R.id.editTextTextPersonName);
         return view;
     }
     public void makeDbList(){
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        mRecyclerView = view.findViewById(R.id.rv);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
 
         //My recycler view adapter extends Recycler View
         mAdapter = new RecyclerViewAdapter();
-        mRecyclerView.setAdapter((RecyclerView.Adapter) mAdapter);
-        button_Serie = (Button) view.findViewById(R.id.button_Serie);
+        mRecyclerView.setAdapter(mAdapter);
+        button_Serie = view.findViewById(R.id.button_Serie);
         button_Serie.setOnClickListener(this);
-        button_Suchen = (Button) view.findViewById(R.id.button_Suchen);
+        button_Suchen = view.findViewById(R.id.button_Suchen);
         button_Suchen.setOnClickListener(this);
     }   //makeDbList
 
@@ -149,10 +149,10 @@ public class Fragment2 extends Fragment implements View.OnClickListener{
         }
         public RecyclerViewHolder(LayoutInflater inflater, ViewGroup container) {
             super(inflater.inflate(R.layout.card_container, container, false));
-            comicName = (TextView) itemView.findViewById(R.id.comic_name);
-            comicNummer = (TextView) itemView.findViewById(R.id.comic_nummer);
-            comicPhoto = (ImageView) itemView.findViewById(R.id.comic_photo);
-            comicStatus = (TextView) itemView.findViewById(R.id.comic_status);
+            comicName = itemView.findViewById(R.id.comic_name);
+            comicNummer = itemView.findViewById(R.id.comic_nummer);
+            comicPhoto = itemView.findViewById(R.id.comic_photo);
+            comicStatus = itemView.findViewById(R.id.comic_status);
       }
     }   //class RecyclerViewHolder
 

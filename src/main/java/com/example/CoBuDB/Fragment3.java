@@ -41,15 +41,15 @@ public class Fragment3 extends Fragment implements View.OnClickListener{
             pref = requireActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
         }
 
-        button_parasave = (Button) view.findViewById(R.id.parasave);
-        button_paraload = (Button) view.findViewById(R.id.paraload);
-        button_dbtest = (Button) view.findViewById(R.id.dbtest);
+        button_parasave = view.findViewById(R.id.parasave);
+        button_paraload = view.findViewById(R.id.paraload);
+        button_dbtest = view.findViewById(R.id.dbtest);
 
-        text_adr = (TextView) view.findViewById(R.id.servername);
-        text_port= (TextView) view.findViewById(R.id.serverport);
-        text_dbname= (TextView) view.findViewById(R.id.dbname);
-        text_user= (TextView) view.findViewById(R.id.dbuser);
-        text_pwd= (TextView) view.findViewById(R.id.dbpwd);
+        text_adr = view.findViewById(R.id.servername);
+        text_port= view.findViewById(R.id.serverport);
+        text_dbname= view.findViewById(R.id.dbname);
+        text_user= view.findViewById(R.id.dbuser);
+        text_pwd= view.findViewById(R.id.dbpwd);
 
         button_parasave.setOnClickListener(this);
         button_paraload.setOnClickListener(this);

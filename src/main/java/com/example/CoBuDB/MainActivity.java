@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
             }
             // Null is still passed on, so the view model is also told about results that carried
             // no scan.
-            pageViewModel.scanResult((IntentResult) null);
+            pageViewModel.scanResult(null);
         }
     }
 

@@ -41,17 +41,17 @@ public class MyDialogSetStatus extends DialogFragment {
         Map<Integer, String> bestand = abfrageStatus();
         // Both lists come from the same map with no change in between, so position i in values
         // pairs with key i in ids. Keep them read back to back.
-        final List ids = new ArrayList<Integer>(bestand.keySet());
-        ArrayList values = new ArrayList(bestand.values());
+        final List<Integer> ids = new ArrayList<>(bestand.keySet());
+        ArrayList<String> values = new ArrayList<>(bestand.values());
 
         final ListView listView = rootView.findViewById(R.id.status_list);
-        listView.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, values));
+        listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, values));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // daten vorbereiten um übertragen zu werden
-                Integer statusID = (Integer) ids.get(position);
+                Integer statusID = ids.get(position);
                 if (mID > 0) // nur bei gültiger ID
                 {
                     SharedPreferences prefs = getActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
@@ -69,7 +69,7 @@ public class MyDialogSetStatus extends DialogFragment {
             }
         });
 
-        Button buttonAbb = (Button) rootView.findViewById(R.id.button2);
+        Button buttonAbb = rootView.findViewById(R.id.button2);
         buttonAbb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
