@@ -56,7 +56,6 @@ public class DataBaseSQL {
      */
     public Map<Integer, String> SearchStatus(){
         Connection con;
-        String str1;
         datengefunden = false;
         datenID = -1;
         Map<Integer, String> values = new HashMap<Integer, String>();
@@ -84,8 +83,7 @@ public class DataBaseSQL {
 
             if (datengefunden) {
                 do {
-                    str1 = rs.getString(2);
-                    values.put(Integer.valueOf(rs.getString(1)),str1);
+                    values.put(Integer.valueOf(rs.getString(1)),rs.getString(2));
                 } while (rs.next());
             }
             st.close();
@@ -105,7 +103,6 @@ public class DataBaseSQL {
         Connection con;
         datengefunden = false;
         datenID = BandID;
-        String sql1 = "";
 
         try {
             if (value > 0) {
@@ -115,9 +112,8 @@ public class DataBaseSQL {
                     datenpic = null;
                     con = DriverManager.getConnection(db, user, pwd);
                     try {
-                        sql1 = "UPDATE band SET band.status =" + value.toString() + " WHERE band.ID= " + datenID.toString() + ";";
-                        sql = sql1;
-                        PreparedStatement st = con.prepareStatement(sql1);
+                        sql = "UPDATE band SET band.status =" + value.toString() + " WHERE band.ID= " + datenID.toString() + ";";
+                        PreparedStatement st = con.prepareStatement(sql);
                         ResultSet rs = st.executeQuery();
                         rs.close();
                         st.close();
@@ -143,7 +139,6 @@ public class DataBaseSQL {
         Connection con;
         datengefunden = false;
         datenID = -1;
-        String sql1 = "";
 
         try {
             Class.forName("org.mariadb.jdbc.Driver");
@@ -153,8 +148,7 @@ public class DataBaseSQL {
             try {
                 sql = "SELECT band.untertitel, band.bandnummer, band.auflage, serien.name, status.name, band.pic, band.ID FROM band, serien, status " +
                         "WHERE band.titel = serien.ID AND band.status = status.ID AND serien.name LIKE ? ORDER BY serien.name, band.bandnummer;";
-                sql1 = sql;
-                PreparedStatement st = con.prepareStatement(sql1);
+                PreparedStatement st = con.prepareStatement(sql);
                 st.setString(1, sucheserie);
                 ResultSet rs = st.executeQuery();
                 rs.last();

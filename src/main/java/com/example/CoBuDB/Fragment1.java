@@ -175,9 +175,8 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
                     textViewAddress.setText(fname);
                     switch (fname){
                         case "CODE_128" :
-                            String isbntmp = SearchEAN13(CleanISBNNum(tres));
                             //set pure ean13 to edit field
-                            textViewName.setText(isbntmp);
+                            textViewName.setText(SearchEAN13(CleanISBNNum(tres)));
                             break;
                         case "EAN_13":
                             textViewName.setText(tres);
@@ -321,15 +320,6 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
 
     @Override
     public void onClick(View view){
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
-
-
-        String tmpDB = "jdbc:mariadb://";
-        tmpDB += sharedPreferences.getString("Server", "NC");
-        tmpDB += ":" + sharedPreferences.getString("Port", "NC");
-        tmpDB += "/" + sharedPreferences.getString("DB", "NC");
-        String dbuser = sharedPreferences.getString("Name", "NC");
-        String dbpwd = sharedPreferences.getString("Passwd", "NC");
         switch (view.getId()){
 
             //Button Start Scan

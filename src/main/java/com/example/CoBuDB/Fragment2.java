@@ -1,6 +1,5 @@
 package com.example.CoBuDB;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,17 +79,7 @@ public class Fragment2 extends Fragment implements View.OnClickListener{
             //Button Suchen
             case R.id.button_Suchen:
 
-                SharedPreferences pref = getActivity().getSharedPreferences("CoBuDB",Context.MODE_PRIVATE);
-
-                String tmpDB ="jdbc:mariadb://";
-                tmpDB +=pref.getString("Server","NC");
-                tmpDB +=":" +pref.getString("Port","NC");
-                tmpDB +="/" +pref.getString("DB","NC");
-                String dbuser = pref.getString("Name","NC");
-                String dbpwd = pref.getString("Passwd","NC");
-
-                String tmpcomics = schluessel.getText().toString();
-                if (dataBaseSQL.SearchSerie(tmpcomics)){
+                if (dataBaseSQL.SearchSerie(schluessel.getText().toString())){
                     abfrageComics = dataBaseSQL.DBcomics;
                 }
                 mAdapter.notifyDataSetChanged();

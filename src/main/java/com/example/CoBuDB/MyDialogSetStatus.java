@@ -1,7 +1,5 @@
 package com.example.CoBuDB;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,15 +52,8 @@ public class MyDialogSetStatus extends DialogFragment {
                 Integer statusID = ids.get(position);
                 if (mID > 0) // nur bei gültiger ID
                 {
-                    SharedPreferences prefs = getActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
-                    String db = "jdbc:mariadb://";
-                    db += prefs.getString("Server", "NC");
-                    db += ":" + prefs.getString("Port", "NC");
-                    db += "/" + prefs.getString("DB", "NC");
-                    String user = prefs.getString("Name", "NC");
-                    String pwd = prefs.getString("Passwd", "NC");
                     // Status setzen
-                    boolean ergebnis = mysql.SetStatus(mID, statusID);
+                    mysql.SetStatus(mID, statusID);
                 }
                 // Runs on every tap, including when mID is not positive and nothing was written.
                 dismiss(); // schliesst MyDialog
@@ -81,18 +72,9 @@ public class MyDialogSetStatus extends DialogFragment {
     }
 
     /**
-     * Returns status id mapped to label from SearchStatus. The fragment must be attached, because
-     * getActivity() is dereferenced.
+     * Returns status id mapped to label from SearchStatus.
      */
     public Map<Integer, String> abfrageStatus() {
-        SharedPreferences prefs = getActivity().getSharedPreferences("CoBuDB", Context.MODE_PRIVATE);
-        String db = "jdbc:mariadb://";
-        db += prefs.getString("Server", "NC");
-        db += ":" + prefs.getString("Port","NC");
-        db += "/" + prefs.getString("DB","NC");
-        String user = prefs.getString("Name","NC");
-        String pwd = prefs.getString("Passwd","NC");
-        Map<Integer, String> MyStatus = mysql.SearchStatus();
-        return MyStatus;
+        return mysql.SearchStatus();
     }
 }
