@@ -31,7 +31,7 @@ public class DataBaseSQL {
     public Boolean datengefunden = false;
     public Integer datenID = -1;
     public String datenSerie = "";
-    public String datenUntertritel = "";
+    public String datenUntertitel = "";
     public String datenBandnummer = "";
     public String datenAnzahl = "";
     public String datenAuflage = "";
@@ -289,7 +289,7 @@ public class DataBaseSQL {
 
                             while (rs1.next()) {
                                 datenID = rs1.getInt(1);
-                                datenUntertritel = rs1.getString(2);
+                                datenUntertitel = rs1.getString(2);
                                 datenisbn = rs1.getString(3);
                                 datenstatus = rs1.getString(4);
                                 datenSerie = rs1.getString(5);
@@ -322,7 +322,7 @@ public class DataBaseSQL {
             errmsg = errmsg + e.getMessage();
             // Ohne Verbindung in der zuletzt geladenen Kopie der Tabelle suchen
             if (DBmirror != null){
-                datenUntertritel = "---";
+                datenUntertitel = "---";
                 datenSerie = "---";
                 DBName = "DB ist Offline";
                 for (int j = 0; j <= DBmirror.length-1; j++) {
@@ -331,7 +331,7 @@ public class DataBaseSQL {
                     datenartikelnum = DBmirror[j][2];
                     datenorginalnum = DBmirror[j][3];
                     if (sucheisbn.equals(datenisbn) || sucheisbn.equals(datenartikelnum) || sucheisbn.equals(datenorginalnum)){
-                        datenUntertritel = "---";
+                        datenUntertitel = "---";
                         datenSerie = "---";
                         datenBandnummer = "---";
                         datenAnzahl = "---";

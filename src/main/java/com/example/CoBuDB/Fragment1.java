@@ -183,7 +183,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
                             break;
                         case "QR_CODE":
                             //Read QR- command data
-                            String isdeccode = ReverseStringEncrypt(tres);
+                            String isdeccode = ReverseStringDecrypt(tres);
                             //split data
                             String[] sall=isdeccode.split(",");
                             if((sall[0]).equals("CoBuDB-QR-Daten") && sall.length > 1 && (sall[1]).equals("V1.0")){
@@ -284,7 +284,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
         return wtmp;
     }
 
-    private void clearDate(){
+    private void clearData(){
 
         textViewName.setText("-");
         textViewAddress.setText("-");
@@ -301,7 +301,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
     }
 
     // reverses the string and shifts every character down by one
-    private String ReverseStringEncrypt(String isend){
+    private String ReverseStringDecrypt(String isend){
         String vret =isend;
 
         if (isend.length()>0){
@@ -324,7 +324,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
 
             //Button Start Scan
             case R.id.buttonScan:
-                clearDate();
+                clearData();
                 //scan option
                 qrScan.initiateScan();
 
@@ -347,7 +347,7 @@ DataBaseSQL dataBaseSQL = new DataBaseSQL();
                     textViewOriginalNr.setText(dataBaseSQL.datenorginalnum);
 
                     Fragment2.schluessel.setText(dataBaseSQL.datenSerie);
-                    textTyp.setText(dataBaseSQL.datenUntertritel);
+                    textTyp.setText(dataBaseSQL.datenUntertitel);
                     textSer.setText(dataBaseSQL.datenstatus);
                     textzugriff.setText(dataBaseSQL.DBName);
                     String tmp = dataBaseSQL.datenBandnummer + " von " + dataBaseSQL.datenAnzahl;

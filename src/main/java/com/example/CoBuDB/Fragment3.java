@@ -109,8 +109,8 @@ public class Fragment3 extends Fragment implements View.OnClickListener{
                 }else{
                     warn.setMessage("Test FAIL");
                 }
-                AlertDialog alerDialog1 = warn.create();
-                alerDialog1.show();
+                AlertDialog alertDialog = warn.create();
+                alertDialog.show();
 
                 break;
 

@@ -70,7 +70,7 @@ public class ScanTest extends AppTest {
         assertEquals("9791012345678", text(R.id.textViewName));
     }
 
-    /** The app's settings code for the given plain text, as ReverseStringEncrypt reads it. */
+    /** The app's settings code for the given plain text, as ReverseStringDecrypt reads it. */
     private static String settingsCode(String plain) {
         StringBuilder code = new StringBuilder();
         for (char c : plain.toCharArray()) {
