@@ -21,8 +21,7 @@ import com.example.CoBuDB.R;
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
-     * The order must match the cases in getItem. The array length must be at least getCount(), or
-     * getPageTitle throws ArrayIndexOutOfBoundsException.
+     * The order must match the cases in getItem.
      */
     @StringRes
     private static final int[] TAB_TITLES = new int[]{R.string.tab_text_1, R.string.tab_text_2, R.string.tab_text_3};
@@ -62,11 +61,11 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * This count must stay equal to the number of getItem cases and TAB_TITLES entries.
+     * This count must stay equal to the number of getItem cases.
      */
     @Override
     public int getCount() {
         // Show 3 total pages.
-        return 3;
+        return TAB_TITLES.length;
     }
 }
